@@ -94,11 +94,9 @@ public class SdkAdapter implements ISdkAdapter {
         Log.d(TAG, "exit");
         try {
 
-            // Success is reported before recycle runs, so if recycle throws, the exit notifier
-            // gets onFailed after it already got onSuccess.
-            exitSuccessed();
             WancmsSDKManager.getInstance(ctx).recycle();
             /* wancms退出sdk   */
+            exitSuccessed();
         } catch (Exception e) {
             ExCollector.reportError(e, ExNode.EXIT);// 收集退出异常
             exitFailed(e);// 通知退出失败

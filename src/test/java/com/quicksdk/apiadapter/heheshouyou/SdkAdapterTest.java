@@ -71,8 +71,10 @@ public class SdkAdapterTest {
     @Test
     public void exitReportsFailureWhenSuccessThrows() {
         Recorder game = new Recorder(true);
+        WancmsSDKManager before = WancmsSDKManager.getInstance(activity);
         adapter.exit(activity);
         assertEquals(List.of("success", "failed:boom:"), game.calls);
+        assertNotSame(before, WancmsSDKManager.getInstance(activity));
     }
 
     @Test
