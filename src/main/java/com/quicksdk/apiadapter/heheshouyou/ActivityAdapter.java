@@ -8,5 +8,5 @@ public class ActivityAdapter {
     /**
      * 日志标签
      */
-    public static String a = "channel.heheshouyou";
+    public static String TAG = "channel.heheshouyou";
 }
